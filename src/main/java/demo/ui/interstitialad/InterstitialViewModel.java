@@ -2,7 +2,7 @@ package demo.ui.interstitialad;
 
 import android.app.Activity;
 import android.app.Application;
-import android.arch.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.util.Log;
 

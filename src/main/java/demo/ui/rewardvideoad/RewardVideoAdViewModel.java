@@ -2,7 +2,7 @@ package demo.ui.rewardvideoad;
 
 import android.app.Activity;
 import android.app.Application;
-import android.arch.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import android.util.Log;
 
 import com.catgm.kjyslmzz.mi.R;
