@@ -40,6 +40,19 @@ public class BannerTest {
     }
 
     @Test
+    public void showingAgainLeavesOneBannerAndHidingTwiceRemovesIt() {
+        JSBridge.showBanner();
+        ShadowLooper.idleMainLooper();
+        JSBridge.showBanner();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, container.getChildCount());
+        JSBridge.hideBanner();
+        JSBridge.hideBanner();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, container.getChildCount());
+    }
+
+    @Test
     public void hideWhileLoadingKeepsTheAdHidden() {
         JSBridge.showBanner();
         JSBridge.hideBanner();

@@ -79,6 +79,10 @@ public class BannerViewModel  {
             public void onBannerAdLoaded(List<MMBannerAd> ads) {
                 Log.i(TAG,"onBannerAdLoaded");
                 if (ads != null && ads.size() > 0) {
+                    // A banner still held from an earlier load is destroyed before it is replaced.
+                    if (mBannerAd != null) {
+                        mBannerAd.destroy();
+                    }
                     mBannerAd = ads.get(0);
                     // hideAd may have run while the load was in flight; in that case the ad is
                     // kept but not shown.
@@ -140,12 +144,14 @@ public class BannerViewModel  {
         if (null != mBannerAd) {
             MLog.d(TAG,"destroyBanner");
             // Destroy and clear run later on the handler, so mBannerAd stays non-null until that
-            // runnable executes.
+            // runnable executes; a second call before then finds it already cleared.
             JSBridge.m_Handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    mBannerAd.destroy();
-                    mBannerAd = null;
+                    if (mBannerAd != null) {
+                        mBannerAd.destroy();
+                        mBannerAd = null;
+                    }
                 }
             });
         }
