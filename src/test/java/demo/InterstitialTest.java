@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import android.app.Application;
 import android.util.DisplayMetrics;
 
-import com.catgm.kjyslmzz.mi.R;
 import com.xiaomi.ad.mediation.StandInFill;
 
 import demo.ui.interstitialad.InterstitialViewModel;
@@ -22,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialTest {
-    private final String shown = String.valueOf(R.string.ad_shown);
+    private final String shown = "Ad shown";
 
     @After
     public void fillAgain() {
@@ -35,7 +34,7 @@ public class InterstitialTest {
         JSBridge.showInterstitial();
         ShadowLooper.idleMainLooper();
         assertEquals(1, Logs.count("MMApplication", shown));
-        assertEquals(1, Logs.count("MMApplication", String.valueOf(R.string.ad_close)));
+        assertEquals(1, Logs.count("MMApplication", "Ad closed"));
         assertNull(start.get().interstitialViewModel.getAd().getValue());
         start.destroy();
         assertEquals(1, Logs.count("MMAdSdk", "interstitial destroyed"));

@@ -43,7 +43,7 @@ public class RewardVideoTest {
         assertEquals(2, told("Success"));
         assertEquals(0, told("Fail"));
         start.destroy();
-        assertEquals(1, Logs.count("MMAdSdk", "reward video destroyed"));
+        assertEquals(2, Logs.count("MMAdSdk", "reward video destroyed"));
     }
 
     @Test

@@ -76,6 +76,9 @@ public class InterstitialViewModel   {
             if (fullScreenInterstitialAd == null) {
                 mAdError.setValue(new MMAdError(-100));
             } else {
+                if (mInterAd != null) {
+                    mInterAd.onDestroy();
+                }
                 mInterAd = fullScreenInterstitialAd;
                 mAd.setValue(fullScreenInterstitialAd);
                 // Shows the ad as soon as it loads; there is no separate show step for callers.
@@ -100,35 +103,35 @@ public class InterstitialViewModel   {
         getAd().getValue().setInteractionListener(new MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener() {
             @Override
             public void onAdClicked(MMFullScreenInterstitialAd nativeResponse) {
-                MLog.i(TAG, String.valueOf(R.string.ad_click));
+                MLog.i(TAG, mActivity.getString(R.string.ad_click));
             }
 
             @Override
             public void onAdRenderFail(MMFullScreenInterstitialAd ad, int errorCode, String errorMessage) {
-                MLog.i(TAG, String.valueOf(R.string.ad_show_error));
+                MLog.i(TAG, mActivity.getString(R.string.ad_show_error));
             }
 
             @Override
             public void onAdVideoComplete(MMFullScreenInterstitialAd ad) {
-                MLog.i(TAG, String.valueOf(R.string.ad_video_complete));
+                MLog.i(TAG, mActivity.getString(R.string.ad_video_complete));
             }
 
             @Override
             public void onAdShown(MMFullScreenInterstitialAd ad) {
                 // Clears the stored ad once it is on screen so a shown ad is not offered again.
                 self.getAd().setValue(null);
-                MLog.i(TAG, String.valueOf(R.string.ad_shown));
+                MLog.i(TAG, mActivity.getString(R.string.ad_shown));
             }
 
 
             @Override
             public void onAdClosed(MMFullScreenInterstitialAd ad) {
-                MLog.i(TAG, String.valueOf(R.string.ad_close));
+                MLog.i(TAG, mActivity.getString(R.string.ad_close));
             }
 
             @Override
             public void onAdVideoSkipped(MMFullScreenInterstitialAd ad) {
-                MLog.i(TAG, String.valueOf(R.string.ad_skip));
+                MLog.i(TAG, mActivity.getString(R.string.ad_skip));
             }
         });
         getAd().getValue().showAd(mActivity);

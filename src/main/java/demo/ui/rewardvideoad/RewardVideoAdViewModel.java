@@ -67,7 +67,7 @@ public class RewardVideoAdViewModel {
         getAd().getValue().setInteractionListener(new MMRewardVideoAd.RewardVideoAdInteractionListener() {
             @Override
             public void onAdClicked(MMRewardVideoAd ad) {
-                Log.i(TAG, String.valueOf(R.string.ad_click));
+                Log.i(TAG, mActivity.getString(R.string.ad_click));
             }
 
             @Override
@@ -92,12 +92,12 @@ public class RewardVideoAdViewModel {
 
             @Override
             public void onAdVideoComplete(MMRewardVideoAd ad) {
-                Log.i(TAG, String.valueOf(R.string.ad_video_complete));
+                Log.i(TAG, mActivity.getString(R.string.ad_video_complete));
             }
 
             @Override
             public void onAdClosed(MMRewardVideoAd ad) {
-                Log.i(TAG, String.valueOf(R.string.ad_close));
+                Log.i(TAG, mActivity.getString(R.string.ad_close));
 
             }
 
@@ -146,6 +146,9 @@ public class RewardVideoAdViewModel {
             // script is not notified.
             if (rewardVideoAd != null) {
                 Log.i(TAG, "onRewardVideoAdLoaded success");
+                if (mAd.getValue() != null) {
+                    mAd.getValue().destroy();
+                }
                 mAd.setValue(rewardVideoAd);
                 // A loaded video is shown immediately, so every requestAd ends in a show or an
                 // error.
