@@ -76,9 +76,7 @@ public class InterstitialViewModel   {
             if (fullScreenInterstitialAd == null) {
                 mAdError.setValue(new MMAdError(-100));
             } else {
-                if (mInterAd != null) {
-                    mInterAd.onDestroy();
-                }
+                destroyAd();
                 mInterAd = fullScreenInterstitialAd;
                 mAd.setValue(fullScreenInterstitialAd);
                 // Shows the ad as soon as it loads; there is no separate show step for callers.

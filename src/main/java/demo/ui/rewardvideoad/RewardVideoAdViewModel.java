@@ -146,9 +146,7 @@ public class RewardVideoAdViewModel {
             // script is not notified.
             if (rewardVideoAd != null) {
                 Log.i(TAG, "onRewardVideoAdLoaded success");
-                if (mAd.getValue() != null) {
-                    mAd.getValue().destroy();
-                }
+                onCleared();
                 mAd.setValue(rewardVideoAd);
                 // A loaded video is shown immediately, so every requestAd ends in a show or an
                 // error.
