@@ -97,7 +97,6 @@ public class InterstitialViewModel   {
      */
     public void showAd() {
         Log.i(TAG,"showInsertAdLoaded");
-        final InterstitialViewModel self = this;
         getAd().getValue().setInteractionListener(new MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener() {
             @Override
             public void onAdClicked(MMFullScreenInterstitialAd nativeResponse) {
@@ -117,7 +116,7 @@ public class InterstitialViewModel   {
             @Override
             public void onAdShown(MMFullScreenInterstitialAd ad) {
                 // Clears the stored ad once it is on screen so a shown ad is not offered again.
-                self.getAd().setValue(null);
+                getAd().setValue(null);
                 MLog.i(TAG, mActivity.getString(R.string.ad_shown));
             }
 
