@@ -44,11 +44,11 @@ public class BannerViewModel  {
 
     public void loadAd() {
         // Elapsed time since the last dismissal.
-        float t = System.currentTimeMillis() - bannerDismissFromTime;
+        float sinceDismiss = System.currentTimeMillis() - bannerDismissFromTime;
 
         // no new banner until bannerDismissTime has passed since the last dismissal
-        if(t < bannerDismissTime) {
-            Log.i(TAG,"dismiss block" + t);
+        if(sinceDismiss < bannerDismissTime) {
+            Log.i(TAG,"dismiss block" + sinceDismiss);
             return;
         }
 
@@ -119,9 +119,9 @@ public class BannerViewModel  {
                 Log.i(TAG,"onAdShow");
             }
             @Override
-            public void onAdRenderFail(int i, String s) {
+            public void onAdRenderFail(int errorCode, String errorMessage) {
                 Log.i(TAG,"onAdRenderFail");
-                Log.i(TAG,i + " "+s);
+                Log.i(TAG,errorCode + " "+errorMessage);
             }
 
             @Override
